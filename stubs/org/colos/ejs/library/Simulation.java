@@ -7,14 +7,15 @@ import javax.swing.Timer;
 public class Simulation {
 	private final Model model;
 	private View view;
-	private final Timer timer = new Timer(50, e -> {
-		getModel()._evolution();
-		update();
-	});
+	private final Timer timer;
 
 	public Simulation(Model model) {
 		this.model = model;
 		model.simulation = this;
+		timer = new Timer(50, event -> {
+			model._evolution();
+			update();
+		});
 	}
 
 	public Model getModel() { return model; }

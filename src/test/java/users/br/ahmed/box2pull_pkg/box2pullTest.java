@@ -2,6 +2,7 @@ package users.br.ahmed.box2pull_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -69,7 +70,7 @@ class box2pullTest {
 		box2pull model = edt(box2pull::new);
 		click(model._view.twoStateButton);
 		waitUntil(() -> model.t > 0.3);
-		assertEquals(null, model._view.twoStateButton.getText());
+		assertNull(model._view.twoStateButton.getText());
 		click(model._view.twoStateButton);
 		double stopped = edt(() -> model.t);
 		Thread.sleep(300);

@@ -1,6 +1,7 @@
 // Stands in for the EJS runtime (Easy Java Simulations), which no package registry serves.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Dimension;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -25,7 +26,10 @@ public class ControlFrame extends ControlSwingElement {
 	protected void apply(String name, Object value) {
 		switch (name) {
 			case "title" -> frame.setTitle(value.toString());
-			case "location" -> frame.setLocation(dimension(value).width, dimension(value).height);
+			case "location" -> {
+				Dimension at = dimension(value);
+				frame.setLocation(at.width, at.height);
+			}
 			case "size" -> frame.setSize(dimension(value));
 			case "exit" -> exit = bool(value);
 			case "waitForReset" -> waitForReset = bool(value);
