@@ -108,25 +108,25 @@ public class box2pull extends Model {
 
 	// Runge-Kutta 4 over dt on x1 vx1 x2 vx2
 	protected void _evolution() {
-		double[] s = {x1, vx1, x2, vx2};
-		double[] a = _rate(s), b = _rate(_move(s, a, dt / 2)), c = _rate(_move(s, b, dt / 2)), d = _rate(_move(s, c, dt));
-		for (int i = 0; i < s.length; i++) s[i] += dt / 6 * (a[i] + 2 * b[i] + 2 * c[i] + d[i]);
-		x1 = s[0];
-		vx1 = s[1];
-		x2 = s[2];
-		vx2 = s[3];
+		double[] state = {x1, vx1, x2, vx2};
+		double[] a = _rate(state), b = _rate(_move(state, a, dt / 2)), c = _rate(_move(state, b, dt / 2)), d = _rate(_move(state, c, dt));
+		for (int i = 0; i < state.length; i++) state[i] += dt / 6 * (a[i] + 2 * b[i] + 2 * c[i] + d[i]);
+		x1 = state[0];
+		vx1 = state[1];
+		x2 = state[2];
+		vx2 = state[3];
 		t += dt;
 	}
 
-	private double[] _rate(double[] s) {
-		double e2 = s[0] - s[2] - size - L0; // stretch of spring 2
-		double l = pull ? L : xh - s[0] - size / 2; // pulling, the hand keeps the stretch; else it is held still
-		return new double[] {s[1], (k1 * (l - L0) - k2 * e2) / m1, s[3], k2 * e2 / m2};
+	private double[] _rate(double[] state) {
+		double e2 = state[0] - state[2] - size - L0; // stretch of spring 2
+		double length1 = pull ? L : xh - state[0] - size / 2; // pulling, the hand keeps the stretch; else it is held still
+		return new double[] {state[1], (k1 * (length1 - L0) - k2 * e2) / m1, state[3], k2 * e2 / m2};
 	}
 
-	private static double[] _move(double[] s, double[] rate, double step) {
-		double[] moved = s.clone();
-		for (int i = 0; i < s.length; i++) moved[i] += step * rate[i];
+	private static double[] _move(double[] state, double[] rate, double step) {
+		double[] moved = state.clone();
+		for (int i = 0; i < state.length; i++) moved[i] += step * rate[i];
 		return moved;
 	}
 
