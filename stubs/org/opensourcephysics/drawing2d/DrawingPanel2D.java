@@ -40,8 +40,8 @@ public class DrawingPanel2D extends JPanel {
 	public Point2D toPixels(double x, double y) { return worldToPixels().transform(new Point2D.Double(x, y), null); }
 
 	public Point2D toWorld(Point2D pixel) {
-		AffineTransform t = worldToPixels();
-		return new Point2D.Double((pixel.getX() - t.getTranslateX()) / t.getScaleX(), (pixel.getY() - t.getTranslateY()) / t.getScaleY());
+		AffineTransform transform = worldToPixels();
+		return new Point2D.Double((pixel.getX() - transform.getTranslateX()) / transform.getScaleX(), (pixel.getY() - transform.getTranslateY()) / transform.getScaleY());
 	}
 
 	protected void paintComponent(Graphics g) {

@@ -3,6 +3,7 @@ package org.colos.ejs.library.control;
 
 import java.awt.Color;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,8 +90,8 @@ public abstract class ControlElement {
 	protected static Color color(Object value) {
 		String text = value.toString().trim();
 		if (Character.isDigit(text.charAt(0))) {
-			int[] c = java.util.Arrays.stream(text.split(",")).mapToInt(part -> Integer.parseInt(part.trim())).toArray();
-			return c.length > 3 ? new Color(c[0], c[1], c[2], c[3]) : new Color(c[0], c[1], c[2]);
+			int[] rgba = Arrays.stream(text.split(",")).mapToInt(part -> Integer.parseInt(part.trim())).toArray();
+			return rgba.length > 3 ? new Color(rgba[0], rgba[1], rgba[2], rgba[3]) : new Color(rgba[0], rgba[1], rgba[2]);
 		}
 		try {
 			for (Field field : Color.class.getFields())

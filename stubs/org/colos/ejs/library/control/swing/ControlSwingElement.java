@@ -47,10 +47,10 @@ public abstract class ControlSwingElement extends ControlElement {
 
 	/** border, GRID:rows,cols,hgap,vgap or FLOW:align,hgap,vgap. */
 	private static LayoutManager layout(String layout) {
-		String[] p = layout.split("[:,]");
-		return switch (p[0].toUpperCase()) {
-			case "GRID" -> new GridLayout(Integer.parseInt(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), Integer.parseInt(p[4]));
-			case "FLOW" -> new FlowLayout(List.of("left", "center", "right").indexOf(p[1].toLowerCase()), Integer.parseInt(p[2]), Integer.parseInt(p[3]));
+		String[] parts = layout.split("[:,]");
+		return switch (parts[0].toUpperCase()) {
+			case "GRID" -> new GridLayout(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]), Integer.parseInt(parts[4]));
+			case "FLOW" -> new FlowLayout(List.of("left", "center", "right").indexOf(parts[1].toLowerCase()), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]));
 			default -> new BorderLayout();
 		};
 	}
