@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -47,7 +48,7 @@ class box2pullTest {
 	void startOpensTheWindowWithItsParts() throws Exception {
 		box2pull.main(new String[0]);
 		JFrame frame = edt(() -> (JFrame) Stream.of(Frame.getFrames()).filter(f -> f.isVisible() && f.getTitle().equals("Frame")).findFirst().orElseThrow());
-		assertEquals(new java.awt.Rectangle(191, 119, 587, 381), frame.getBounds());
+		assertEquals(new Rectangle(191, 119, 587, 381), frame.getBounds());
 		assertEquals(List.of("m2=10.0", "m1=10.0", "k2=50.0", "k1=50.0"),
 				find(frame, JSliderDouble.class).stream().map(slider -> ((TitledBorder) slider.getBorder()).getTitle()).toList());
 		assertEquals("Play", find(frame, JButton.class).get(0).getText());
